@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the PingStart ad SDK (not served here): the interstitial callbacks as the app
+ * implements them.
+ */
+package com.pingstart.adsdk;
+
+public interface InterstitialListener extends NativeListener {
+    void onAdClosed();
+}
