@@ -27,6 +27,6 @@ public class Config {
     public static final String ADJUST_URL = "https://app.adjust.com/p8kbth";
 
     // GooglePlay 统计前缀
-    public static final String GOOGLE_REFERRER_ID = "DEFAULT_PACKAGE_THEME";
+    public static final String GOOGLE_REFERRER_ID = "DEFAULT_PACKAGE_NAME";
 
 }
