@@ -1,5 +1,5 @@
 /*
- * Stand-in for the PingStart ad SDK (not served here). It serves no real ads: loadAd() answers
+ * Stand-in for the ad SDK in com.pingstart.adsdk (not served here). It serves no real ads: loadAd() answers
  * later on the main looper, with an error when no network is connected and with a placeholder
  * ad otherwise; showInterstitial() shows a plain dialog. After destroy() nothing is reported.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the PingStart ad SDK (not served here): the interstitial callbacks as the app
+ * Stand-in for the ad SDK in com.pingstart.adsdk (not served here): the interstitial callbacks as the app
  * implements them.
  */
 package com.pingstart.adsdk;

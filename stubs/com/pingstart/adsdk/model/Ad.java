@@ -1,5 +1,5 @@
 /*
- * Stand-in for the PingStart ad SDK (not served here): a plain placeholder ad with short texts
+ * Stand-in for the ad SDK in com.pingstart.adsdk (not served here): a plain placeholder ad with short texts
  * and a solid colour cover.
  */
 package com.pingstart.adsdk.model;

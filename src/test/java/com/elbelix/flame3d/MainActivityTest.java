@@ -121,6 +121,7 @@ public class MainActivityTest extends ThemeTest {
         launcherRunning();
         MainActivity activity = openMain(ALL_FALSE);
         activity.findViewById(R.id.theme_apply_btn).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         later(1000);
         assertEquals(ApplySuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
