@@ -25,14 +25,8 @@ public class ThemeConfigServer {
         mServer.createContext(PATH, new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                byte[] body = new byte[0];
-                int status = 405;
-                if ("GET".equals(exchange.getRequestMethod())) {
-                    status = configuration.isFile() ? 200 : 404;
-                    if (status == 200) {
-                        body = Files.readAllBytes(configuration.toPath());
-                    }
-                }
+                int status = !"GET".equals(exchange.getRequestMethod()) ? 405 : configuration.isFile() ? 200 : 404;
+                byte[] body = status == 200 ? Files.readAllBytes(configuration.toPath()) : new byte[0];
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
                 exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
                 try (OutputStream out = exchange.getResponseBody()) {

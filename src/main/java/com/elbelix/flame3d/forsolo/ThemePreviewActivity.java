@@ -17,7 +17,6 @@ public class ThemePreviewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ImageView image = new ImageView(this);
-		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		image.setImageResource(PREVIEWS[getIntent().getIntExtra("index", 0)]);
 		setContentView(image);
 	}
