@@ -151,8 +151,10 @@ public class MainActivityTest extends ThemeTest {
 
     @Test
     public void shuffleAndSearchButtonsSlideInAndWiggle() throws Exception {
+        // Frames run only as the clock moves, so the animation is seen step by step; that also holds
+        // back the configuration's delivery, which this job does not need.
         ShadowChoreographer.setPaused(true);
-        MainActivity activity = openMain(ALL_FALSE);
+        MainActivity activity = startMain(ALL_FALSE);
         View shuffle = activity.findViewById(R.id.shuffle_button);
         View search = activity.findViewById(R.id.home_search);
         later(200);

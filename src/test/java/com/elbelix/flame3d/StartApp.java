@@ -21,7 +21,7 @@ public class StartApp extends ThemeTest {
 
     @Test
     public void start() throws Exception {
-        View screen = openMain(ThemeConfigServer.DEFAULT_CONFIGURATION).getWindow().getDecorView();
+        View screen = awaitConfiguration(startMain(ThemeConfigServer.DEFAULT_CONFIGURATION)).getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File picture = new File("target/main-screen.png").getAbsoluteFile();

@@ -53,20 +53,28 @@ public abstract class ThemeTest {
         }
     }
 
-    /** MainActivity with the server answering this JSON (null: its file is missing, so 404). */
+    /** MainActivity with its configuration arrived from the server answering this JSON. */
     protected MainActivity openMain(String json) throws Exception {
+        return awaitConfiguration(startMain(json));
+    }
+
+    /** Creates MainActivity with the server answering this JSON (null: its file is missing, so 404). */
+    protected MainActivity startMain(String json) throws Exception {
         File file = new File(folder.getRoot(), "configuration.json");
         if (json != null) {
             Files.write(file.toPath(), json.getBytes("UTF-8"));
         }
-        return openMain(file);
+        return startMain(file);
     }
 
-    /** Creates MainActivity and idles the main looper until its configuration request is done. */
-    protected MainActivity openMain(File configuration) throws Exception {
+    protected MainActivity startMain(File configuration) throws Exception {
         server = new ThemeConfigServer(configuration);
         MainActivity.THEMEURL = server.url();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Idles the main looper until the activity's configuration request is done. */
+    protected static MainActivity awaitConfiguration(MainActivity activity) throws Exception {
         Set<?> requests = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mRequestQueue"), "mCurrentRequests");
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
