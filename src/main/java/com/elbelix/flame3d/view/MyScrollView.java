@@ -12,10 +12,6 @@ import android.widget.ScrollView;
 public class MyScrollView extends ScrollView {
     private ScrollViewListener mScrollViewListener;
 
-    public MyScrollView(Context context) {
-        super(context);
-    }
-
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
