@@ -17,6 +17,10 @@ import com.elbelix.simplewoodstyle.forsolo.R;
 import com.pingstart.adsdk.NativeListener;
 import com.pingstart.adsdk.model.Ad;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,12 +41,20 @@ public class ShuffleDialogTest extends ThemeTest {
     }
 
     @Test
-    public void anAdErrorClosesTheDialog() throws Exception {
+    public void anAdErrorClosesTheDialogAndEndsItsRequestQueue() throws Exception {
         MainActivity activity = openMain(ALL_FALSE);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Dialog dialog = openShuffle(activity);
         idle();
         assertFalse(dialog.isShowing());
+        // The dialog's request queue ends its threads once the dialog closes.
+        Object queue = ReflectionHelpers.getField(dialog, "mQueue");
+        List<Thread> dispatchers = new ArrayList<Thread>(Arrays.asList((Thread[]) ReflectionHelpers.getField(queue, "mDispatchers")));
+        dispatchers.add((Thread) ReflectionHelpers.getField(queue, "mCacheDispatcher"));
+        for (Thread dispatcher : dispatchers) {
+            dispatcher.join(5000);
+            assertFalse(dispatcher.isAlive());
+        }
     }
 
     @Test

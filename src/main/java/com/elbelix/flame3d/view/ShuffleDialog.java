@@ -182,6 +182,7 @@ public class ShuffleDialog extends Dialog {
 
     @Override
     public void dismiss() {
+        mQueue.stop();
         super.dismiss();
     }
 
