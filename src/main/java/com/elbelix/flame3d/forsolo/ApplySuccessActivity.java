@@ -147,9 +147,8 @@ public class ApplySuccessActivity extends FragmentActivity implements
 
 			@Override
 			public void onAdLoaded(Ad polymerAd) {
-				// Runs when either the manager or the ad is non-null, so a null ad can still reach
-				// setNativeAdLayout, which then does nothing because of its own null check.
-				if (null != mPolymerManager || polymerAd != null) {
+				// Runs only when both the manager and the ad are non-null.
+				if (null != mPolymerManager && polymerAd != null) {
 					isAdLoad = true;
 					mPolymerAd = polymerAd;
 					setNativeAdLayout();
@@ -230,6 +229,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 		if (null != mPolymerManager) {
 			mPolymerManager.destroy();
 		}
+		mRequestQueue.stop();
 		super.onDestroy();
 	}
 

@@ -93,6 +93,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Adjust.onPause();
 	}
 
+	@Override
+	protected void onDestroy() {
+		mRequestQueue.stop();
+		super.onDestroy();
+	}
+
 	private void initView() {
 		mShareLayout = (LinearLayout) findViewById(R.id.theme_share_layout);
 		mViewPager = (MultiViewPager) findViewById(R.id.preview_pager);
@@ -173,7 +179,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void loadInterstitialAd() {
-		// Each call builds a new manager and starts a load; the ad is shown as soon as it loads.
+		// Each call releases the previous manager, builds a new one and starts a load; the ad is
+		// shown as soon as it loads.
+		if (null != mInterstitialAd) {
+			mInterstitialAd.destroy();
+		}
 		mInterstitialAd = new AdManager(MainActivity.this, 1060, 1496, "YOUR_INTERSTITIAL_PLACEMENT_ID", true);
 		mInterstitialAd.setListener(new InterstitialListener() {
 			@Override
@@ -191,13 +201,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if (mInterstitialAd != null) {
 					mInterstitialAd.showInterstitial();
 				}
-				// Back-triggered load is reported once and then cleared; onResume also clears it.
+				// Back- and share-triggered loads are reported once and then cleared; onResume also
+				// clears the Back one.
 				if (mIsClickBackLoadAd) {
 					AdjustUtils.trackEvent("h46ph3");
 					mIsClickBackLoadAd = false;
 				}
 				if (mIsShareLoadAd) {
 					AdjustUtils.trackEvent("olgkjq");
+					mIsShareLoadAd = false;
 				}
 			}
 
@@ -205,6 +217,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			public void onAdError() {
 				if (mIsShareLoadAd) {
 					AdjustUtils.trackEvent("svmnvu");
+					mIsShareLoadAd = false;
 				}
 				if (mIsClickBackLoadAd) {
 					AdjustUtils.trackEvent("svmnvu");

@@ -115,9 +115,8 @@ public class ShuffleDialog extends Dialog {
         mPolymerManager.setListener(new NativeListener() {
             @Override
             public void onAdLoaded(Ad polymerAd) {
-                // Both values must be null to take the error path. Otherwise reloadAdContainer
-                // handles a null ad.
-                if (mPolymerManager == null && polymerAd == null) {
+                // A missing manager or ad takes the error path.
+                if (mPolymerManager == null || polymerAd == null) {
                     showTip();
                     dismiss();
                 } else {
