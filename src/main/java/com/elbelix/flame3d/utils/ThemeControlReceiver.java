@@ -46,9 +46,8 @@ public class ThemeControlReceiver extends BroadcastReceiver {
         		Log.i(TAG, action);
         	}
         	String data = intent.getDataString();
-        	// The data string looks like "package:<name>". contains also matches package names
-        	// that only include the launcher's name.
-        	if(!TextUtils.isEmpty(data) && data.contains(ThemeUtils.SOLO_LAUNCHER_PACKAGENAME)){
+        	// The data string looks like "package:<name>"; only the launcher's own name matches.
+        	if(!TextUtils.isEmpty(data) && data.equals("package:" + ThemeUtils.SOLO_LAUNCHER_PACKAGENAME)){
         		ThemeUtils.inactiveApplyThemeFlag(context);
         	}
         }

@@ -216,9 +216,13 @@ public class ThemeUtils {
 	}
 
 	public static void animateShuffleView(final Context context,final View view,final String flag ){
-		// Cancelling first stops any slide still running on this view before the new one starts.
+		// Cancelling first stops any slide and wobble still running on this view before the new
+		// one starts; the wobble set is kept in the view's tag.
 		ViewPropertyAnimator mAnimator = view.animate();
 		mAnimator.cancel();
+		if (view.getTag() instanceof Animator) {
+			((Animator) view.getTag()).cancel();
+		}
 		int marginLeftDistance;
 		if(SHUFFLE_BUTTON.equals(flag)){
 			// Slides the view a full screen width off-screen: to the right for the shuffle button,
@@ -270,6 +274,7 @@ public class ThemeUtils {
 					animators.add(clone);
 				}
 				mAnimatorSet.playSequentially(animators);  
+				view.setTag(mAnimatorSet);
 				mAnimatorSet.start();
 			}
 			
@@ -291,31 +296,37 @@ public class ThemeUtils {
     	
     	String path=getShareImagePath(context);
     	File file=new File(path);
-    	// An existing file is never rewritten. If an earlier copy failed partway, its partial file
-    	// is kept.
+    	// An existing file is never rewritten. A copy that fails partway deletes its partial file,
+    	// so the next call copies again.
     	if(!file.exists()){
 			try {
 				file.createNewFile();
 				InputStream stream = context.getResources().openRawResource(R.drawable.theme_preview1);
 				if(stream!=null){
-					FileOutputStream fos=new FileOutputStream(file);
-					// Copies the raw resource in 1024-byte chunks; read returns -1 at the end of
-					// the stream.
-					byte[] read=new byte[1024];
-					while(true){
-						int ch=stream.read(read);
-						if(ch==-1){
-							break;
+					FileOutputStream fos=null;
+					try {
+						fos=new FileOutputStream(file);
+						// Copies the raw resource in 1024-byte chunks; read returns -1 at the end
+						// of the stream.
+						byte[] read=new byte[1024];
+						while(true){
+							int ch=stream.read(read);
+							if(ch==-1){
+								break;
+							}
+							fos.write(read, 0, ch);
 						}
-						fos.write(read, 0, ch);
-					}
-					fos.flush();
-					if(fos!=null){
-						fos.close();
+						fos.flush();
+					} finally {
+						stream.close();
+						if(fos!=null){
+							fos.close();
+						}
 					}
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				file.delete();
 			}
     	}    	
     }
