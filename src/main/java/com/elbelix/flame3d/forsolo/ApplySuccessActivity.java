@@ -32,6 +32,7 @@ import com.pingstart.adsdk.AdManager;
 import com.pingstart.adsdk.NativeListener;
 import com.pingstart.adsdk.model.Ad;
 import com.elbelix.flame3d.utils.AdjustUtils;
+import com.elbelix.flame3d.utils.Config;
 import com.elbelix.flame3d.utils.ThemeUtils;
 import com.elbelix.flame3d.view.AnimatedTopLayout;
 import com.elbelix.flame3d.view.MyScrollView;
@@ -138,7 +139,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 	 * Polymer union native Ad
 	 */
 	protected void loadPSNativeAd() {
-		mPolymerManager = new AdManager(this, 1060, 1496, "YOUR_NATIVE_PLACEMENT_ID", true);
+		mPolymerManager = new AdManager(this, Config.PS_APP_ID, Config.PS_SLOT_ID, "YOUR_NATIVE_PLACEMENT_ID", true);
 		mPolymerManager.setListener(new NativeListener() {
 			@Override
 			public void onAdOpened() {

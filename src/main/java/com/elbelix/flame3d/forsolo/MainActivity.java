@@ -29,6 +29,7 @@ import com.pingstart.adsdk.InterstitialListener;
 import com.pingstart.adsdk.model.Ad;
 import com.midenix.search.SoloSearch;
 import com.elbelix.flame3d.utils.AdjustUtils;
+import com.elbelix.flame3d.utils.Config;
 import com.elbelix.flame3d.utils.ThemeUtils;
 import com.elbelix.flame3d.view.DownloadDialog;
 import com.elbelix.flame3d.view.MultiViewPager;
@@ -184,7 +185,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (null != mInterstitialAd) {
 			mInterstitialAd.destroy();
 		}
-		mInterstitialAd = new AdManager(MainActivity.this, 1060, 1496, "YOUR_INTERSTITIAL_PLACEMENT_ID", true);
+		mInterstitialAd = new AdManager(MainActivity.this, Config.PS_APP_ID, Config.PS_SLOT_ID, "YOUR_INTERSTITIAL_PLACEMENT_ID", true);
 		mInterstitialAd.setListener(new InterstitialListener() {
 			@Override
 			public void onAdOpened() {

@@ -20,6 +20,7 @@ import com.android.volley.toolbox.Volley;
 import com.pingstart.adsdk.AdManager;
 import com.pingstart.adsdk.NativeListener;
 import com.pingstart.adsdk.model.Ad;
+import com.elbelix.flame3d.utils.Config;
 import com.elbelix.flame3d.view.loading.LoadingView;
 import com.elbelix.simplewoodstyle.forsolo.R;
 
@@ -111,7 +112,7 @@ public class ShuffleDialog extends Dialog {
     protected void createAndLoadNativeAd(Context context) {
         // The manager is kept in a field because reloadAdContainer registers the click view
         // through it.
-        mPolymerManager = new AdManager(context,1060,1496,"YOUR_PLACEMENT_ID",true);
+        mPolymerManager = new AdManager(context,Config.PS_APP_ID,Config.PS_SLOT_ID,"YOUR_PLACEMENT_ID",true);
         mPolymerManager.setListener(new NativeListener() {
             @Override
             public void onAdLoaded(Ad polymerAd) {
