@@ -31,6 +31,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.pingstart.adsdk.AdManager;
 import com.pingstart.adsdk.NativeListener;
 import com.pingstart.adsdk.model.Ad;
+import com.elbelix.flame3d.utils.AdjustConstants;
 import com.elbelix.flame3d.utils.AdjustUtils;
 import com.elbelix.flame3d.utils.Config;
 import com.elbelix.flame3d.utils.ThemeUtils;
@@ -160,7 +161,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 			@Override
 			public void onAdError() {
 				isAdLoad = false;
-				AdjustUtils.trackEvent("u4e38s");
+				AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_APPLYSFAIL_SHOW_PS_AD);
 			}
 
 			@Override
@@ -191,7 +192,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 				mPolymerManager.registerNativeView(mAdButton);
 				mNativeAdContainer.addView(nativeAdView);
 				mNativeAdContainer.setVisibility(View.VISIBLE);
-				AdjustUtils.trackEvent("ymk8cs");
+				AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_APPLYSUCCESS_SHOW_PS_AD);
 			}
 		}
 	}
@@ -209,7 +210,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 		switch (id) {
 		case R.id.stars:
 			try {
-				AdjustUtils.trackEvent("fbldr5");
+				AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_FIVESTARTS_TIMES);
 				// Opens the store page for the launcher; when no app handles market: URIs a short
 				// toast is shown instead of a crash.
 				Uri u = Uri.parse("market://details?id=home.solo.launcher.free");
@@ -302,7 +303,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 
 	@Override
 	public void onAdError(AdError arg0) {
-		AdjustUtils.trackEvent("i0urhy");
+		AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_APPLYFAIL_SHOW_FACEBOOK_AD);
 
 	}
 
@@ -321,6 +322,6 @@ public class ApplySuccessActivity extends FragmentActivity implements
 		mAdScrollView.setLayoutParams(params);
 		mMutilAdsContainer.addView(mAdScrollView);
 		mMutilAdsContainer.setVisibility(View.VISIBLE);
-		AdjustUtils.trackEvent("ffe76u");
+		AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_APPLYSUCCESS_SHOW_FACEBOOK_AD);
 	}
 }

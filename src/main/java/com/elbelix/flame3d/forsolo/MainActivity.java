@@ -28,6 +28,7 @@ import com.pingstart.adsdk.AdManager;
 import com.pingstart.adsdk.InterstitialListener;
 import com.pingstart.adsdk.model.Ad;
 import com.midenix.search.SoloSearch;
+import com.elbelix.flame3d.utils.AdjustConstants;
 import com.elbelix.flame3d.utils.AdjustUtils;
 import com.elbelix.flame3d.utils.Config;
 import com.elbelix.flame3d.utils.ThemeUtils;
@@ -190,10 +191,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onAdOpened() {
 				if (mShareInterstAd) {
-					AdjustUtils.trackEvent("74ngz6");
+					AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_SHARE_SUCCESS_CLICK_TIMES);
 				}
 				if (mBackShowInterstAd) {
-					AdjustUtils.trackEvent("s67hv4");
+					AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_BACK_LEFT_SHOW_SUCCESS_CLICK_AD);
 				}
 			}
 
@@ -205,11 +206,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// Back- and share-triggered loads are reported once and then cleared; onResume also
 				// clears the Back one.
 				if (mIsClickBackLoadAd) {
-					AdjustUtils.trackEvent("h46ph3");
+					AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_SHARE_SUCCESS_TIMES);
 					mIsClickBackLoadAd = false;
 				}
 				if (mIsShareLoadAd) {
-					AdjustUtils.trackEvent("olgkjq");
+					AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_BACK_LEFT_SHOW_SUCCESS_AD);
 					mIsShareLoadAd = false;
 				}
 			}
@@ -217,11 +218,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onAdError() {
 				if (mIsShareLoadAd) {
-					AdjustUtils.trackEvent("svmnvu");
+					AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_SHARE_FAIL_TIMES);
 					mIsShareLoadAd = false;
 				}
 				if (mIsClickBackLoadAd) {
-					AdjustUtils.trackEvent("svmnvu");
+					AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_BACK_LEFT_SHOW_FAIL_AD);
 				}
 			}
 

@@ -10,6 +10,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.midenix.search.SoloSearch;
 import com.midenix.search.util.VolleyBitmapCache;
+import com.elbelix.flame3d.utils.AdjustConstants;
 
 /**
  * Application entry: sets the static instance, starts Adjust and the search SDK, and lazily builds
@@ -42,7 +43,7 @@ public class ThemeApplication extends Application {
     }
 	
 	private void initializeAdjustSDK(){
-		String appToken = "YOUR_ADJUST_APP_TOKEN";
+		String appToken = AdjustConstants.AppToken.SOLO_THEME_APP_TOKEN;
         String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
 
         AdjustConfig config = new AdjustConfig(this, appToken, environment);
