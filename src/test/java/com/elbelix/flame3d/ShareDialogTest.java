@@ -26,7 +26,7 @@ public class ShareDialogTest extends ThemeTest {
 
     @Test
     public void startSavesTheShareImageAndWeChatReceivesIt() throws Exception {
-        installApp(ThemeUtils.PKGNAME_WECHAT, ThemeUtils.WECAHT_FRIENDS);
+        installApp(ThemeUtils.PKGNAME_WECHAT, ThemeUtils.WECHAT_FRIENDS);
         MainActivity activity = openMain(ALL_FALSE);
         File image = new File(ThemeUtils.getShareImagePath(app));
         try (InputStream preview = app.getResources().openRawResource(R.drawable.theme_preview1)) {
@@ -39,7 +39,7 @@ public class ShareDialogTest extends ThemeTest {
         dialog.findViewById(R.id.share_wechat_layout).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(ThemeUtils.WECAHT_FRIENDS, sent.getComponent().getClassName());
+        assertEquals(ThemeUtils.WECHAT_FRIENDS, sent.getComponent().getClassName());
         assertEquals("image/*", sent.getType());
         assertEquals(Uri.fromFile(image), sent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertFalse(dialog.isShowing());

@@ -213,7 +213,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 				AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_FIVESTARTS_TIMES);
 				// Opens the store page for the launcher; when no app handles market: URIs a short
 				// toast is shown instead of a crash.
-				Uri u = Uri.parse("market://details?id=home.solo.launcher.free");
+				Uri u = Uri.parse("market://details?id=" + ThemeUtils.SOLO_LAUNCHER_PACKAGENAME);
 				Intent market = new Intent(Intent.ACTION_VIEW, u);
 				startActivity(market);
 			} catch (ActivityNotFoundException e) {

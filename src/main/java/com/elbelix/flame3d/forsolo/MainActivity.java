@@ -118,8 +118,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mApplyBtn.setOnClickListener(this);
 		mShuffleBtn.setOnClickListener(this);
 		mSearchBtn.setOnClickListener(this);
-		ThemeUtils.animateShuffleView(this, mShuffleBtn, "shuffle_button");
-		ThemeUtils.animateShuffleView(this, mSearchBtn, "home_search_button");
+		ThemeUtils.animateShuffleView(this, mShuffleBtn, ThemeUtils.SHUFFLE_BUTTON);
+		ThemeUtils.animateShuffleView(this, mSearchBtn, ThemeUtils.HOME_SEARCH_BUTTON);
 
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -311,7 +311,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private boolean installedSoloLauncher() {
 		Intent intent = new Intent();
 		PackageManager pm = getPackageManager();
-		intent.setClassName("home.solo.launcher.free", "home.solo.launcher.free.Launcher");
+		intent.setClassName(ThemeUtils.SOLO_LAUNCHER_PACKAGENAME, ThemeUtils.SOLO_LAUNCHER_CLASSNAME);
 		List<ResolveInfo> appList = pm.queryIntentActivities(intent, 0);
 		// Installed means some activity resolves for that explicit launcher class.
 		if (appList.size() > 0) {

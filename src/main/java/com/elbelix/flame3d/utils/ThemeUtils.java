@@ -60,7 +60,7 @@ public class ThemeUtils {
     // facebook包名
     public static final String PKGNAME_FACEBOOK = "com.facebook.katana";
     // 微信朋友圈activity包名
-    public static final String WECAHT_FRIENDS = "com.tencent.mm.ui.tools.ShareToTimeLineUI";
+    public static final String WECHAT_FRIENDS = "com.tencent.mm.ui.tools.ShareToTimeLineUI";
     // line主包名
     public static final String PKGNAME_LINE = "jp.naver.line.android";
 	public static final String FACEBOOK_URL = "https://www.facebook.com/sololauncher";
@@ -126,7 +126,7 @@ public class ThemeUtils {
     		try{
     			Intent mainIntent = new Intent(Intent.ACTION_MAIN);
     			mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-    			ComponentName cn = new ComponentName(SOLO_LAUNCHER_PACKAGENAME, SOLO_LAUNCHER_PACKAGENAME + ".Launcher");
+    			ComponentName cn = new ComponentName(SOLO_LAUNCHER_PACKAGENAME, SOLO_LAUNCHER_CLASSNAME);
     			mainIntent.setComponent(cn);
     			context.startActivity(mainIntent);
     			isSuccess = true;

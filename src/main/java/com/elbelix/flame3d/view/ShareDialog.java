@@ -56,17 +56,17 @@ public class ShareDialog extends AlertDialog implements View.OnClickListener{
         mFacebook.setOnClickListener(this);
         // Apps that are not installed keep the visibility set in the layout and get no click
         // listener.
-        if (ThemeUtils.isApkInstalled(mContext, "com.tencent.mm")) {
+        if (ThemeUtils.isApkInstalled(mContext, ThemeUtils.PKGNAME_WECHAT)) {
             mWechat.setOnClickListener(this);
             mWechat.setVisibility(View.VISIBLE);
         }
 
-        if (ThemeUtils.isApkInstalled(mContext, "jp.naver.line.android")) {
+        if (ThemeUtils.isApkInstalled(mContext, ThemeUtils.PKGNAME_LINE)) {
             mLine.setOnClickListener(this);
             mLine.setVisibility(View.VISIBLE);
         }
 
-        if (ThemeUtils.isApkInstalled(mContext, "com.whatsapp")) {
+        if (ThemeUtils.isApkInstalled(mContext, ThemeUtils.PKGNAME_WHATSAPP)) {
             mWhatsapp.setOnClickListener(this);
             // The listener is attached here, but the entry is set to GONE, so it cannot be tapped.
             mWhatsapp.setVisibility(View.GONE);
@@ -103,8 +103,8 @@ public class ShareDialog extends AlertDialog implements View.OnClickListener{
     }
 
     private void openFaceBook(Context context, String sharePath) {
-        if (ThemeUtils.isApkInstalled(context, "com.facebook.katana")) {
-            startShareActivity(context, "com.facebook.katana", sharePath);
+        if (ThemeUtils.isApkInstalled(context, ThemeUtils.PKGNAME_FACEBOOK)) {
+            startShareActivity(context, ThemeUtils.PKGNAME_FACEBOOK, sharePath);
         } else {
             try {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
@@ -119,14 +119,14 @@ public class ShareDialog extends AlertDialog implements View.OnClickListener{
     private void openLineFriends(Context context, String sharePath) {
         try {
             startShareActivity(context,
-                    "jp.naver.line.android", sharePath);
+                    ThemeUtils.PKGNAME_LINE, sharePath);
         } catch (Exception ignored) {}
     }
 
     private void openWhatsAppFriends(Context context, String sharePath) {
         try {
             startShareActivity(context,
-                    "com.whatsapp", sharePath);
+                    ThemeUtils.PKGNAME_WHATSAPP, sharePath);
         } catch (Exception ignored) {}
     }
 
@@ -137,8 +137,8 @@ public class ShareDialog extends AlertDialog implements View.OnClickListener{
     private void openWechatFriends(Context context, String sharePath) {
         try {
             Intent intent = makeShareIntent(context, sharePath);
-            intent.setClassName("com.tencent.mm",
-                    "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+            intent.setClassName(ThemeUtils.PKGNAME_WECHAT,
+                    ThemeUtils.WECHAT_FRIENDS);
             context.startActivity(intent);
         } catch (Exception ignored) {}
     }
