@@ -153,7 +153,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mRequestQueue = Volley.newRequestQueue(this);
 		// URL is THEMEURL followed by this app's version code, so the server can answer per
 		// version.
-		String url = new StringBuilder(String.valueOf(THEMEURL)).append(ThemeUtils.getVersionCode(MainActivity.this, getPackageName())).toString();
+		String url = THEMEURL + ThemeUtils.getVersionCode(MainActivity.this, getPackageName());
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
 				url, null,
 				new Response.Listener<JSONObject>() {
@@ -347,7 +347,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// Removes by position from mViews, which relies on instantiateItem being called in
 			// position order with no re-creation; with two pages both stay in the list.
 			container.removeView(mViews.get(position));
-		};
+		}
 
 		@Override
 		public Object instantiateItem(ViewGroup container, final int position) {

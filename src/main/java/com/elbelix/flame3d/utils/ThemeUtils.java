@@ -269,7 +269,7 @@ public class ThemeUtils {
 				animators.add(mCarTrans);
 				// 重复摇摆动画
 				for(int i=0;i<20;i++){
-					ObjectAnimator clone = (ObjectAnimator)mCarTrans.clone();
+					ObjectAnimator clone = mCarTrans.clone();
 					clone.setStartDelay(delayTime);
 					animators.add(clone);
 				}
@@ -281,7 +281,7 @@ public class ThemeUtils {
 			@Override
 			public void onAnimationCancel(Animator animation) {
 			}
-		}).start();;
+		}).start();
 	}
     public static String getShareImagePath(Context context){
     	// Example: "<external>/SoloLauncher/theme/com.example_share.jpg".
