@@ -302,7 +302,7 @@ public class ApplySuccessActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onAdError(AdError arg0) {
+	public void onAdError(AdError error) {
 		AdjustUtils.trackEvent(AdjustConstants.EventToken.THEME_APPLYFAIL_SHOW_FACEBOOK_AD);
 
 	}

@@ -123,20 +123,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				mIndicator1View.setImageResource(R.drawable.theme_indicator_unselected);
 				mIndicator2View.setImageResource(R.drawable.theme_indicator_unselected);
-				if (0 == arg0) {
+				if (0 == position) {
 					mIndicator1View.setImageResource(R.drawable.theme_indicator_selected);
 				} else {
 					mIndicator2View.setImageResource(R.drawable.theme_indicator_selected);
@@ -174,7 +174,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					}
 				}, new Response.ErrorListener() {
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
+					public void onErrorResponse(VolleyError error) {
 					}
 				});
 		mRequestQueue.add(jsonObjectRequest);
@@ -246,8 +246,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				mIsShareLoadAd = true;
 				loadInterstitialAd();
 			}
-			ShareDialog superDialog = new ShareDialog(this);
-			superDialog.show();
+			ShareDialog shareDialog = new ShareDialog(this);
+			shareDialog.show();
 			break;
 		case R.id.shuffle_button:
 			ShuffleDialog dialog = new ShuffleDialog(this, mShuffDialogAtTop, mShuffDialogBackKeyVaild);
@@ -338,8 +338,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override

@@ -252,24 +252,24 @@ public class ThemeUtils {
 				view.setPivotY(pivotY);
 				// Animates back to translationX 0 over 1000 ms, which undoes the off-screen
 				// offset.
-				ObjectAnimator mCarTransX = ObjectAnimator.ofFloat(view,"translationX" ,0f);
-				mCarTransX.setDuration(1000);
-				mCarTransX.setInterpolator(new DecelerateInterpolator());
-				ObjectAnimator mCarTrans;
+				ObjectAnimator mSlideBack = ObjectAnimator.ofFloat(view,"translationX" ,0f);
+				mSlideBack.setDuration(1000);
+				mSlideBack.setInterpolator(new DecelerateInterpolator());
+				ObjectAnimator mWobble;
 				if(SHUFFLE_BUTTON.equals(flag)){
-					mCarTrans=ObjectAnimator.ofFloat(view, "rotation",
+					mWobble=ObjectAnimator.ofFloat(view, "rotation",
 							0F, -25F, 25F, -25F,25F,0F);
 				}else{
-					mCarTrans=ObjectAnimator.ofFloat(view, "rotation", 0F, 25F, -25F,25F, -25F,0F);
+					mWobble=ObjectAnimator.ofFloat(view, "rotation", 0F, 25F, -25F,25F, -25F,0F);
 				}
-				mCarTrans.setDuration(duration);
-				mCarTrans.setInterpolator(new LinearInterpolator());
+				mWobble.setDuration(duration);
+				mWobble.setInterpolator(new LinearInterpolator());
 				List<Animator> animators= new ArrayList<Animator>();
-				animators.add(mCarTransX);
-				animators.add(mCarTrans);
+				animators.add(mSlideBack);
+				animators.add(mWobble);
 				// 重复摇摆动画
 				for(int i=0;i<20;i++){
-					ObjectAnimator clone = mCarTrans.clone();
+					ObjectAnimator clone = mWobble.clone();
 					clone.setStartDelay(delayTime);
 					animators.add(clone);
 				}
@@ -308,13 +308,13 @@ public class ThemeUtils {
 						fos=new FileOutputStream(file);
 						// Copies the raw resource in 1024-byte chunks; read returns -1 at the end
 						// of the stream.
-						byte[] read=new byte[1024];
+						byte[] buffer=new byte[1024];
 						while(true){
-							int ch=stream.read(read);
-							if(ch==-1){
+							int count=stream.read(buffer);
+							if(count==-1){
 								break;
 							}
-							fos.write(read, 0, ch);
+							fos.write(buffer, 0, count);
 						}
 						fos.flush();
 					} finally {

@@ -158,8 +158,8 @@ public class ShareDialog extends AlertDialog implements View.OnClickListener{
             // Flag 0 returns every matching activity, not only default ones.
             List<ResolveInfo> activities = pManager.queryIntentActivities(
                     sendIntent, 0);
-            int activitiyNum = activities.size();
-            for (int i = 0; i < activitiyNum; i++) {
+            int activityNum = activities.size();
+            for (int i = 0; i < activityNum; i++) {
                 ResolveInfo info = activities.get(i);
                 if (pkgName.equals(info.activityInfo.packageName)) {
                     resolveInfo = info;

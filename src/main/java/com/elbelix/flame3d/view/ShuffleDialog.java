@@ -29,7 +29,7 @@ import com.elbelix.simplewoodstyle.forsolo.R;
  * dismisses itself on ad error.
  */
 public class ShuffleDialog extends Dialog {
-    private View view;
+    private View mAdView;
     private AdManager mPolymerManager;
     private Ad mPolymerAd;
     private ImageView mAdImage;
@@ -51,8 +51,8 @@ public class ShuffleDialog extends Dialog {
         DisplayMetrics dm= new DisplayMetrics();
         display.getMetrics(dm);
 
-        view = LayoutInflater.from(context).inflate(R.layout.shuffle_ad_layout, null);
-        mAdImage = (ImageView) view.findViewById(R.id.ad_image);
+        mAdView = LayoutInflater.from(context).inflate(R.layout.shuffle_ad_layout, null);
+        mAdImage = (ImageView) mAdView.findViewById(R.id.ad_image);
         ViewGroup.LayoutParams layoutParams = mAdImage.getLayoutParams();
         layoutParams.width = dm.widthPixels;
         // The image is half as tall as it is wide, e.g. 1080 px wide gives 540 px high.
@@ -68,8 +68,8 @@ public class ShuffleDialog extends Dialog {
         View mDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_shuffle, null);
         // These views are looked up in the ad view, not the dialog view. They are shown only after
         // reloadAdContainer adds that view to the container.
-        mAdContent = (TextView) view.findViewById(R.id.content);
-        mAdButton = (TextView) view.findViewById(R.id.button_apply);
+        mAdContent = (TextView) mAdView.findViewById(R.id.content);
+        mAdButton = (TextView) mAdView.findViewById(R.id.button_apply);
 
         setContentView(mDialogView, params);
         mQueue = Volley.newRequestQueue(context);
@@ -171,7 +171,7 @@ public class ShuffleDialog extends Dialog {
                 mPolymerAd.displayCoverImage(mAdImage);
                 // Register the button as the ad's clickable view.
                 mPolymerManager.registerNativeView(mAdButton);
-                mAdContainer.addView(view);
+                mAdContainer.addView(mAdView);
                 mAdContainer.setVisibility(View.VISIBLE);
             }
         } else {
